@@ -97,11 +97,10 @@ public class MainActivity extends AppCompatActivity {
         ViewProvider factory=new ViewProvider(repository);
 
         appViewModel = ViewModelProviders.of(this,factory).get(AppViewModel.class);
-        // A first run has no setting row, so a default is stored before lang and fontsize are read
-        // from it.
+        // A first run has no setting row, so the words of final.json and then the default setting
+        // are stored before lang and fontsize are read from it.
         if(appViewModel.getSetting()==null){
-            Setting setting=new Setting(1,0,1);
-            appViewModel.addSetting(setting);
+            readFromJson();
         }
         // Language indexes the per-language string arrays and FontSize indexes the fontsize int
         // array, so both must stay within those arrays. They are read only here, which is why a
