@@ -190,7 +190,7 @@ public class SettingActivity extends AppCompatActivity {
             // RESULT_OK lets the caller tell a save from a cancel. It is set before finishing.
             setResult(SettingActivity.RESULT_OK, intent);
 
-            appViewModel.updateSetting(0,FontSize);
+            appViewModel.updateSetting(Language,FontSize);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 finishAfterTransition();
