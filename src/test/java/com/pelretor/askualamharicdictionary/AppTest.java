@@ -1,0 +1,111 @@
+package com.pelretor.askualamharicdictionary;
+
+import android.arch.core.executor.ArchTaskExecutor;
+import android.arch.core.executor.TaskExecutor;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelretor.askualamharicdictionary.AppDatabase.AppDatabase;
+import com.pelretor.askualamharicdictionary.AppView.AppViewModel;
+import com.pelretor.askualamharicdictionary.AppView.Repository;
+import com.pelretor.askualamharicdictionary.AppView.ViewProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's real classes in Robolectric. Room's background work is queued and run on the
+ * test thread by settle(), so a test reads the screen only once the queries and the main looper
+ * are done; each test gets a new database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final List<Runnable> diskTasks = new ArrayList<>();
+
+    @Before
+    public void queueRoomBackgroundWork() {
+        diskTasks.clear();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                diskTasks.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.getMainLooper().getThread() == Thread.currentThread();
+            }
+        });
+    }
+
+    @After
+    public void forgetDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase database = (AppDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+        }
+        instance.set(null, null);
+    }
+
+    /** Runs Room's queued work and the main looper until neither has anything left. */
+    static void settle() {
+        do {
+            List<Runnable> tasks = new ArrayList<>(diskTasks);
+            diskTasks.clear();
+            for (Runnable task : tasks) {
+                task.run();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!diskTasks.isEmpty());
+    }
+
+    /** The app's own view model over the app's database, as the activities build it. */
+    static AppViewModel viewModel() {
+        return new ViewProvider(new Repository(RuntimeEnvironment.getApplication())).create(AppViewModel.class);
+    }
+
+    static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The texts of the given view in each shown row, top to bottom. */
+    static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    static View row(RecyclerView list, String word) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.word)).getText().toString().equals(word)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + word + " in " + rows(list, R.id.word));
+    }
+}
