@@ -2,10 +2,12 @@ package com.pelretor.askualamharicdictionary;
 
 import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.core.executor.TaskExecutor;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelretor.askualamharicdictionary.AppDatabase.AppDatabase;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -84,10 +87,18 @@ public abstract class AppTest {
         return new ViewProvider(new Repository(RuntimeEnvironment.getApplication())).create(AppViewModel.class);
     }
 
+    private static ActivityController<MainActivity> main;
+
     static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        return activity;
+        return main.get();
+    }
+
+    /** The last started main screen comes back to the front, as after Back on the screen it opened. */
+    static void backToMain() {
+        main.pause().stop().restart().start().resume();
+        settle();
     }
 
     /** The texts of the given view in each shown row, top to bottom. */
@@ -97,6 +108,28 @@ public abstract class AppTest {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
+    }
+
+    static MeaningActivity startMeaning(String wid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeaningActivity.class).putExtra("WID", wid);
+        MeaningActivity activity = Robolectric.buildActivity(MeaningActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Whether a view under root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static View row(RecyclerView list, String word) {
