@@ -2,6 +2,7 @@ package com.pelretor.askualamharicdictionary;
 
 import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.core.executor.TaskExecutor;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nightonke.boommenu.BoomButtons.HamButton;
 import com.pelretor.askualamharicdictionary.AppDatabase.AppDatabase;
 import com.pelretor.askualamharicdictionary.AppView.AppViewModel;
 import com.pelretor.askualamharicdictionary.AppView.Repository;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -95,6 +98,11 @@ public abstract class AppTest {
         return main.get();
     }
 
+    /** The main screen now shown, which is a new one after the activity recreated itself. */
+    static MainActivity shownMain() {
+        return main.get();
+    }
+
     /** The last started main screen comes back to the front, as after Back on the screen it opened. */
     static void backToMain() {
         main.pause().stop().restart().start().resume();
@@ -115,6 +123,18 @@ public abstract class AppTest {
         MeaningActivity activity = Robolectric.buildActivity(MeaningActivity.class, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Opens the menu and returns its buttons. */
+    static List<HamButton> openMenu(MainActivity main) {
+        main.findViewById(R.id.boommenu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        List<HamButton> list = new ArrayList<>();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            list.add((HamButton) buttons.getChildAt(i));
+        }
+        return list;
     }
 
     /** Whether a view under root shows the text. */
