@@ -12,7 +12,7 @@ pkgs=()
 for aar in target/aar/*.aar; do
   dir=target/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
-  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d target/classes; fi
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
