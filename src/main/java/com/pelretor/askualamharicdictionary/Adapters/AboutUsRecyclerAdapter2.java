@@ -28,18 +28,14 @@ public class AboutUsRecyclerAdapter2 extends RecyclerView.Adapter<AboutUsRecycle
     Context context;
     Activity activity;
     List<String> images;
-    int Language;
     int FontSize;
-    AppViewModel appViewModel;
 
     public AboutUsRecyclerAdapter2(Context context, Activity activity, List<String> sentences, List<String> images, int Language, int FontSize, AppViewModel appViewModel) {
         this.context = context;
         this.activity = activity;
         this.sentences = sentences;
         this.images = images;
-        this.Language = Language;
         this.FontSize = FontSize;
-        this.appViewModel = appViewModel;
     }
 
     @NonNull
