@@ -1,8 +1,8 @@
 package com.pelretor.askualamharicdictionary;
 
+import android.app.Dialog;
 import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.core.executor.TaskExecutor;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
