@@ -15,15 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AboutTest extends AppTest {
 
-    private static void assertOpensTheAboutPage(AboutUsActivity about, RecyclerView grid) {
-        grid.getChildAt(0).findViewById(R.id.cardview).performClick();
+    private static void assertOpens(AboutUsActivity about, RecyclerView grid, int card, String page) {
+        grid.getChildAt(card).findViewById(R.id.cardview).performClick();
         Intent opened = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://www.examplecompany.example/aboutus", opened.getDataString());
+        assertEquals(page, opened.getDataString());
     }
 
     @Test
-    public void showsThreeGridsWhoseCardsOpenThePageOrExplainTheServiceAndAnimatesTheLogo() {
+    public void showsThreeGridsWhoseCardsOpenTheirPageOrExplainTheServiceAndAnimatesTheLogo() {
         startMain();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         settle();
@@ -34,8 +34,9 @@ public class AboutTest extends AppTest {
         assertEquals(2, appInformation.getChildCount());
         assertEquals(4, services.getChildCount());
         assertEquals("Agreement", ((TextView) appInformation.getChildAt(1).findViewById(R.id.discription)).getText().toString());
-        assertOpensTheAboutPage(about, links);
-        assertOpensTheAboutPage(about, appInformation);
+        assertOpens(about, links, 3, "https://twitter.com");
+        assertOpens(about, links, 6, "mailto:contact@examplecompany.example");
+        assertOpens(about, appInformation, 0, "http://www.examplecompany.example/aboutus");
 
         View panel = about.findViewById(R.id.hideAndShow);
         assertEquals(View.GONE, panel.getVisibility());

@@ -52,10 +52,10 @@ public class AboutUsRecyclerAdapter extends RecyclerView.Adapter<AboutUsRecycler
         hashMap.put(sentences.get(0),"https://playstore.com");
         hashMap.put(sentences.get(1),"https://github.com/examplecompany");
         hashMap.put(sentences.get(2),"http://facebook.com/examplecompany");
-        hashMap.put(sentences.get(3),"https.twitter.com");
+        hashMap.put(sentences.get(3),"https://twitter.com");
         hashMap.put(sentences.get(4),"http://youtube.com");
         hashMap.put(sentences.get(5),"https://www.linkedin.com/company/examplecompany/");
-        hashMap.put(sentences.get(6),"contact@examplecompany.example");
+        hashMap.put(sentences.get(6),"mailto:contact@examplecompany.example");
         hashMap.put(sentences.get(7),"http://t.me/examplecompany");
         hashMap.put(sentences.get(8),"http://examplecompany.example");
     }
@@ -92,7 +92,7 @@ public class AboutUsRecyclerAdapter extends RecyclerView.Adapter<AboutUsRecycler
 
     @SuppressLint("RestrictedApi")
     public void open(String sentence){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.examplecompany.example/aboutus"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(hashMap.get(sentence)));
         activity.startActivity(intent);
     }
 
