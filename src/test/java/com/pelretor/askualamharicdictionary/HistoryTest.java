@@ -1,6 +1,7 @@
 package com.pelretor.askualamharicdictionary;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class HistoryTest extends AppTest {
         backToMain();
 
         row(history, "bad").findViewById(R.id.fav).performClick();
+        // The row leaves the list at once, before the stored history comes back.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("book"), rows(history, R.id.word));
         settle();
         assertNull(viewModel().getHistory("15"));
         assertEquals(asList("book"), rows(history, R.id.word));

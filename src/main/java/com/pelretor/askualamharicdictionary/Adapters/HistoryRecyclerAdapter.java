@@ -69,16 +69,17 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<HistoryRecycler
             @Override
             public void onClick(View v) {
                 StringBuffer stringBuffer = new StringBuffer();
-                stringBuffer.append(words.get(position).isfav);
-                openMeaning(words.get(position));
+                stringBuffer.append(words.get(holder.getAdapterPosition()).isfav);
+                openMeaning(words.get(holder.getAdapterPosition()));
             }
         });
 
         holder.favorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemRemoved(position);
-                appViewModel.deleteHistory(words.get(position).HID);
+                int removed = holder.getAdapterPosition();
+                appViewModel.deleteHistory(words.remove(removed).HID);
+                notifyItemRemoved(removed);
             }
         });
 
