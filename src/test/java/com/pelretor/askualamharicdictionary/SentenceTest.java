@@ -27,6 +27,8 @@ public class SentenceTest extends AppTest {
         model.addSentence(new Sentence(2, "thanks", "ምስጋና", "thank you", "አመሰግናለሁ"));
         model.addSentence(new Sentence(3, "greeting", "ሰላምታ", "good morning", "እንደምን አደርክ"));
 
+        assertEquals(asList("greeting", "thanks"), model.getAllSentencesTitle());
+
         RecyclerView titles = new RecyclerView(main);
         titles.setLayoutManager(new LinearLayoutManager(main));
         titles.setAdapter(new SentenceRecyclerAdapter(main, main, model.getAllSentences(), 0, 1, model));

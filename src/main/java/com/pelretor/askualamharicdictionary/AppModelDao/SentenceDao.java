@@ -11,8 +11,7 @@ import com.pelretor.askualamharicdictionary.AppModel.TitleAndDisc;
 import java.util.List;
 
 /**
- * Sentences grouped by title. Many rows share one title, so the title-only query returns each
- * title once per sentence unless it is made distinct.
+ * Sentences grouped by title. Many rows share one title, so the title queries are made distinct.
  */
 @Dao
 public interface SentenceDao {
@@ -32,7 +31,7 @@ public interface SentenceDao {
     List<Sentence> getAllSentenceInTitle(String title);
 
     /**getting all the sentences title from the database*/
-    @Query("SELECT title FROM sentence ORDER BY title ASC")
+    @Query("SELECT DISTINCT title FROM sentence ORDER BY title ASC")
     List<String> getAllSentencesTitle();
 
     /**getting sentence using the sentence id*/

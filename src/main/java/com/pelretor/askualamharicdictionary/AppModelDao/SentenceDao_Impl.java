@@ -139,8 +139,7 @@ public class SentenceDao_Impl implements SentenceDao {
 
   @Override
   public List<String> getAllSentencesTitle() {
-    // There is no DISTINCT, so a title with three sentences appears three times in the list.
-    final String _sql = "SELECT title FROM sentence ORDER BY title ASC";
+    final String _sql = "SELECT DISTINCT title FROM sentence ORDER BY title ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
