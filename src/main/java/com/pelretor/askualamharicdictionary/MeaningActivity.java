@@ -251,8 +251,8 @@ public class MeaningActivity extends AppCompatActivity {
                 sharingIntent.setType("text/plain");
                 String shareBody = tempWord.word;
                 String shareSub = tempWord.definition +
-                        "\n   english: " + "\n        " + tempWord.definition +
-                        "\n   amharic: " + "\n        " + tempWord.definition + "\n";
+                        "\n   amharic: " + "\n        " + tempWord.definition +
+                        "\n   tigrigna: " + "\n        " + tempWord.definition2 + "\n";
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
                 startActivity(Intent.createChooser(sharingIntent, "Send Word With It's Meaning"));

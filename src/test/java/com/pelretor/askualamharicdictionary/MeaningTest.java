@@ -100,5 +100,6 @@ public class MeaningTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("water", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("ውሃ"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("tigrigna: \n        ማይ"));
     }
 }
