@@ -9,6 +9,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.annotation.RequiresApi;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.transition.Explode;
@@ -69,11 +70,11 @@ public class MeaningActivity extends AppCompatActivity {
         // isfav is held as the text "true" or "false". Any value other than "false" shows the
         // filled star.
         if(appViewModel.getWord(wid).isfav.equals("false")){
-            fab.setBackgroundColor(R.color.colorWhite);
+            fab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             fab.setImageResource(R.drawable.starborder);
 
         }else{
-            fab.setBackgroundColor(R.color.colorWhite);
+            fab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             fab.setImageResource(R.drawable.star);
 
 
@@ -198,12 +199,12 @@ public class MeaningActivity extends AppCompatActivity {
     @SuppressLint("ResourceAsColor")
     public void adjest(){
         if( appViewModel.getWord(wid).isfav.equals("true")){
-            fab.setBackgroundColor(R.color.colorWhite);
+            fab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             fab.setImageResource(R.drawable.starborder);
             appViewModel.removeFromFavorite(wid);
             appViewModel.deleteFavorite(wid);
         }else{
-            fab.setBackgroundColor(R.color.colorWhite);
+            fab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             fab.setImageResource(R.drawable.star);
             appViewModel.makeFavorite(wid);
             Favorite f=new Favorite(tempWord.WID,tempWord.word,tempWord.definition,tempWord.picture,tempWord.isfav,appViewModel.counteAllFav()+1);
