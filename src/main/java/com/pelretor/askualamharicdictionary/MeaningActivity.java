@@ -207,7 +207,7 @@ public class MeaningActivity extends AppCompatActivity {
             fab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             fab.setImageResource(R.drawable.star);
             appViewModel.makeFavorite(wid);
-            Favorite f=new Favorite(tempWord.WID,tempWord.word,tempWord.definition,tempWord.picture,tempWord.isfav,appViewModel.counteAllFav()+1);
+            Favorite f=new Favorite(tempWord.WID,tempWord.word,tempWord.definition,tempWord.picture,"true",appViewModel.counteAllFav()+1);
             appViewModel.addFavorite(f);
         }
 

@@ -106,7 +106,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                             words.get(position).word,
                             words.get(position).definition,
                             words.get(position).picture,
-                            words.get(position).isfav,
+                            "true",
                             (appViewModel.counteAllFav()+1)
                     );
                     appViewModel.addFavorite(favorite_);
