@@ -267,6 +267,11 @@ public class MeaningActivity extends AppCompatActivity {
         return result;
     }
     @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         if(Build.VERSION.SDK_INT>=21) {
             finishAfterTransition();
