@@ -94,6 +94,7 @@ public class SentenceActivity extends AppCompatActivity {
             if(Build.VERSION.SDK_INT>=21) {
                 finishAfterTransition();
             }
+            else finish();
             result=true;
 
         }
