@@ -539,6 +539,7 @@ public class MainActivity extends AppCompatActivity {
                     // Indexes follow the builder order: 0 random word, 1 settings, 2 about, 3
                     // rate; any other index finishes the activity.
                     if(index==0){
+                        if(allWords==null||allWords.isEmpty()) return;
                         Intent intent=new Intent(MainActivity.this,MeaningActivity.class);
                         // Picks an index from 0 to size-1; with 1000 words, 0 to 999.
                         int random=(int)(Math.random()*allWords.size());
