@@ -51,8 +51,8 @@ public class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Word` (`WID` TEXT NOT NULL, `word` TEXT, `definition` TEXT, `definition2` TEXT, `type` TEXT, `example` TEXT, `picture` TEXT, `isfav` TEXT, PRIMARY KEY(`WID`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`FID` TEXT NOT NULL, `word` TEXT, `definition` TEXT, `picture` TEXT, `isfav` TEXT, `place` INTEGER NOT NULL, PRIMARY KEY(`FID`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`HID` TEXT NOT NULL, `word` TEXT, `definition` TEXT, `picture` TEXT, `isfav` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`HID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`FID` TEXT NOT NULL, `word` TEXT, `definition` TEXT, `picture` TEXT, `isfav` TEXT, `place` INTEGER NOT NULL, PRIMARY KEY(`FID`), FOREIGN KEY(`FID`) REFERENCES `Word`(`WID`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`HID` TEXT NOT NULL, `word` TEXT, `definition` TEXT, `picture` TEXT, `isfav` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`HID`), FOREIGN KEY(`HID`) REFERENCES `Word`(`WID`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sentence` (`SID` INTEGER NOT NULL, `title` TEXT, `titleDefinition` TEXT, `sentence` TEXT, `definition` TEXT, PRIMARY KEY(`SID`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Setting` (`SID` INTEGER NOT NULL, `lang` INTEGER NOT NULL, `fontsize` INTEGER NOT NULL, PRIMARY KEY(`SID`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `synonym` (`WID1` TEXT NOT NULL, `WID2` TEXT, PRIMARY KEY(`WID1`))");
@@ -81,6 +81,7 @@ public class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
       }
 
@@ -106,8 +107,15 @@ public class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
       super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
       _db.execSQL("DELETE FROM `Word`");
       _db.execSQL("DELETE FROM `favorite`");
       _db.execSQL("DELETE FROM `history`");
@@ -119,6 +127,9 @@ public class AppDatabase_Impl extends AppDatabase {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");

@@ -9,13 +9,13 @@ import android.support.annotation.NonNull;
  * Keeps its own copy of word, definition, picture and isfav. FID is the favorited word's ID and
  * the primary key, so each word appears once.
  */
-@Entity(tableName = "favorite")
+@Entity(tableName = "favorite",
+        foreignKeys = @ForeignKey(entity = Word.class,
+                parentColumns = "WID",
+                childColumns = "FID"))
 public class Favorite {
     @PrimaryKey
     @NonNull
-    @ForeignKey(entity = Word.class,
-                parentColumns = "WID",
-                childColumns = "FID")
     public String FID;
     public String word;
     public String definition;

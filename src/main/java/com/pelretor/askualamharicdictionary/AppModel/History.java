@@ -9,13 +9,13 @@ import android.support.annotation.NonNull;
  * Keeps its own copy of word, definition, picture and isfav. HID is the word's ID and the primary
  * key, so each word appears in history only once.
  */
-@Entity(tableName = "history")
+@Entity(tableName = "history",
+        foreignKeys = @ForeignKey(entity = Word.class,
+                parentColumns = "WID",
+                childColumns = "HID"))
 public class History {
     @PrimaryKey
     @NonNull
-    @ForeignKey(entity = Word.class,
-                parentColumns = "WID",
-                childColumns = "HID")
     public String HID;
     public String word;
     public String definition;
