@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
                  // Both deletes, by FID and by entity, run while the observer is detached.
                  // Reattaching it afterwards hands over the current stored list in one delivery.
                  appViewModel.removeFromFavorite(favoriteRecyclerAdapter.words.get(viewHolder.getAdapterPosition()).FID);
-                 appViewModel.removeFavorite(favoriteRecyclerAdapter.words.get(viewHolder.getAdapterPosition()));
+                 appViewModel.removeFavorite(favoriteRecyclerAdapter.words.remove(viewHolder.getAdapterPosition()));
                  favoriteRecyclerAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
                  updateFav=true;
                  addObserverForFavoriteList();

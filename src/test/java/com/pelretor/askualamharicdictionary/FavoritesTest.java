@@ -1,6 +1,7 @@
 package com.pelretor.askualamharicdictionary;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -97,6 +98,9 @@ public class FavoritesTest extends AppTest {
     public void aSwipeRemovesTheFavourite() throws Exception {
         openFavorites();
         gestures().onSwiped(favorites.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        // The row leaves the list at once, before the stored favourites come back.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("water", "good"), rows(favorites, R.id.word));
         settle();
         assertNull(model.getFavorite("15"));
         assertEquals("false", model.getWord("15").isfav);
