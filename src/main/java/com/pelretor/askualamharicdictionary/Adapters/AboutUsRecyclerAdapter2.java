@@ -19,8 +19,8 @@ import com.pelretor.askualamharicdictionary.R;
 import java.util.List;
 
 /**
- * The app-information cards. Unlike AboutUsRecyclerAdapter it takes any number of entries; a tap
- * opens the same about page.
+ * The app-information cards. Unlike AboutUsRecyclerAdapter it takes any number of entries, and
+ * every card opens the about page.
  */
 public class AboutUsRecyclerAdapter2 extends RecyclerView.Adapter<AboutUsRecyclerAdapter2.viewHolder> {
 
