@@ -62,7 +62,7 @@ public class AboutUsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
         // Window enter transitions exist only from API 21, which is why settransition carries
         // @RequiresApi(LOLLIPOP).
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             settransition();
         }
         hideAndShow=findViewById(R.id.hideAndShow);
@@ -220,7 +220,7 @@ public class AboutUsActivity extends AppCompatActivity {
         // Only the home arrow is consumed; any other item returns false.
         if(item.getItemId()== android.R.id.home){
             this.setResult(RESULT_OK);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 // From API 21, finishAfterTransition lets the window transition play while
                 // closing. Below that, onBackPressed closes the screen and also sets RESULT_OK.
                 finishAfterTransition();

@@ -146,9 +146,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the button hides as soon as
-                // scrolling stops.
-                if(newState==0){
+                // The button hides as soon as scrolling stops.
+                if(newState==RecyclerView.SCROLL_STATE_IDLE){
                     floatingActionButton.hide();
                 }
             }

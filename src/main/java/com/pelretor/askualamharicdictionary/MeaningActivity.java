@@ -49,7 +49,7 @@ public class MeaningActivity extends AppCompatActivity {
         setContentView(R.layout.activity_meaning);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
 
             settransition();
         }
@@ -237,7 +237,7 @@ public class MeaningActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result=false;
         if(item.getItemId()== android.R.id.home){
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             }
             finish();
@@ -273,7 +273,7 @@ public class MeaningActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         }
         super.onBackPressed();

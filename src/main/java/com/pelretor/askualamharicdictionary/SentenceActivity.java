@@ -41,7 +41,7 @@ public class SentenceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sentence);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             settransition();
         }
         ViewProvider viewProvider = new ViewProvider(new Repository(getApplicationContext()));
@@ -91,7 +91,7 @@ public class SentenceActivity extends AppCompatActivity {
         boolean result=false;
         // Only the home arrow is consumed here; other items go to the superclass.
         if(item.getItemId()== android.R.id.home){
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             }
             else finish();
@@ -106,7 +106,7 @@ public class SentenceActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the exit runs through the window transition before the normal back
             // handling.
             finishAfterTransition();
