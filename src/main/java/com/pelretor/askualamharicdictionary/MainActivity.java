@@ -214,8 +214,8 @@ public class MainActivity extends AppCompatActivity {
     private void makeFavSearchViewWhite() {
         // These appcompat ids reach the SearchView's inner text field and search icon so their
         // colors can be set.
-        EditText searchEditText = (EditText) favSearch.findViewById(android.support.v7.appcompat.R.id.search_src_text);
-        ImageView searchviewIcon = (ImageView) favSearch.findViewById(android.support.v7.appcompat.R.id.search_mag_icon);
+        EditText searchEditText = favSearch.findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        ImageView searchviewIcon = favSearch.findViewById(android.support.v7.appcompat.R.id.search_mag_icon);
 
         searchEditText.setTextColor(Color.WHITE);
         searchviewIcon.setImageResource(R.drawable.searchwhite);
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
                 ,getResources().getStringArray(R.array.exit)[Language]};
         int fontSize=getResources().getIntArray(R.array.fontsize)[FontSize];
         for(int i=0;i<boomMenuButton.getButtonPlaceEnum().buttonNumber();i++){
-            HamButton.Builder ham=(HamButton.Builder)new HamButton.Builder()
+            HamButton.Builder ham=new HamButton.Builder()
                     .normalImageRes(imagesAll[i])
                     .containsSubText(false)
                     .rotateImage(true)
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
                     .normalColor(Color.WHITE)
                     .normalTextColor(Color.BLACK)
                     .highlightedColorRes(R.color.colorPrimary)
-                    .imageRect(new Rect((int)60,(int)40,(int)Util.dp2px(45),(int)Util.dp2px(45)))
+                    .imageRect(new Rect(60,40,(int)Util.dp2px(45),(int)Util.dp2px(45)))
                     .textPadding(new Rect(0,10,0,0))
                     .normalText(stringResourceAll[i])
                     .textSize(fontSize);
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                com.pelretor.askualamharicdictionary.AppModel.Word word=new com.pelretor.askualamharicdictionary.AppModel.Word(jsonObject.getString("id"),jsonObject.getString("english"),jsonObject.getString("amharic"),jsonObject.getString("tigrigna"),jsonObject.getString("type"),null, "false", "false");
+                Word word=new Word(jsonObject.getString("id"),jsonObject.getString("english"),jsonObject.getString("amharic"),jsonObject.getString("tigrigna"),jsonObject.getString("type"),null, "false", "false");
                 appViewModel.addWord(word);
             }
             Setting setting=new Setting(1,0,1);

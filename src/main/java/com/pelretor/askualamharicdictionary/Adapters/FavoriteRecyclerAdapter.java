@@ -177,7 +177,7 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter<FavoriteRecycl
         intent.putExtra("WID",words.FID);
         // Scene transitions need API 21 or higher. Older versions start the activity plainly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation((activity));
+            ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity);
             activity.startActivity(intent,activityOptions.toBundle());
         }else{
             activity.startActivity(intent);

@@ -138,11 +138,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
         TextView discription;
         viewHolder(View itemView) {
             super(itemView);
-            layout=(LinearLayout)itemView.findViewById(R.id.wordlayout);
-            container = (LinearLayout)itemView.findViewById(R.id.cardviewfather);
-            textView=(TextView)itemView.findViewById(R.id.word);
-            favorite = (ImageView)itemView.findViewById(R.id.fav);
-            discription =  (TextView)itemView.findViewById(R.id.discription);
+            layout=itemView.findViewById(R.id.wordlayout);
+            container = itemView.findViewById(R.id.cardviewfather);
+            textView=itemView.findViewById(R.id.word);
+            favorite = itemView.findViewById(R.id.fav);
+            discription = itemView.findViewById(R.id.discription);
 
         }
     }

@@ -74,13 +74,13 @@ public class InsideSentenceRecyclerAdapter extends RecyclerView.Adapter<InsideSe
         TextView discription2;
         viewHolder(View itemView) {
             super(itemView);
-            layout=(LinearLayout)itemView.findViewById(R.id.wordlayout);
-            container = (LinearLayout)itemView.findViewById(R.id.cardviewfather);
+            layout=itemView.findViewById(R.id.wordlayout);
+            container = itemView.findViewById(R.id.cardviewfather);
             // The sentence text uses R.id.sentence, unlike the word id in the other cards, so
             // insidesentence_cardview must define it.
-            textView=(TextView)itemView.findViewById(R.id.sentence);
-            discription1 =  (TextView)itemView.findViewById(R.id.discription1);
-            discription2 =  (TextView)itemView.findViewById(R.id.discription2);
+            textView=itemView.findViewById(R.id.sentence);
+            discription1 = itemView.findViewById(R.id.discription1);
+            discription2 = itemView.findViewById(R.id.discription2);
 
         }
     }

@@ -108,10 +108,10 @@ public class SentenceRecyclerAdapter extends RecyclerView.Adapter<SentenceRecycl
         TextView discription;
         viewHolder(View itemView) {
             super(itemView);
-            layout=(LinearLayout)itemView.findViewById(R.id.wordlayout);
-            container = (LinearLayout)itemView.findViewById(R.id.cardviewfather);
-            textView=(TextView)itemView.findViewById(R.id.word);
-            discription =  (TextView)itemView.findViewById(R.id.discription);
+            layout=itemView.findViewById(R.id.wordlayout);
+            container = itemView.findViewById(R.id.cardviewfather);
+            textView=itemView.findViewById(R.id.word);
+            discription = itemView.findViewById(R.id.discription);
 
         }
     }
