@@ -68,8 +68,6 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<HistoryRecycler
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StringBuffer stringBuffer = new StringBuffer();
-                stringBuffer.append(words.get(holder.getAdapterPosition()).isfav);
                 openMeaning(words.get(holder.getAdapterPosition()));
             }
         });
