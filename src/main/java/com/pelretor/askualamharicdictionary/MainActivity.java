@@ -181,16 +181,16 @@ public class MainActivity extends AppCompatActivity {
                 // C=1, B=2, A=3, reversing the order. The observer is detached during the writes
                 // and reattached to deliver the final order once.
                 updateFav=false;
-                List<Favorite> temp=appViewModel.getAllFavoriteNonLiveSorted();
+                List<Favorite> sorted=appViewModel.getAllFavoriteNonLiveSorted();
                 removeObserverForFavoriteList();
                  if(filterUp){
                      filter.setImageResource(R.drawable.filter2);
-                for(int i=0;i<temp.size();i++){
-                    appViewModel.changePosition(temp.get(i).FID,i);
+                for(int i=0;i<sorted.size();i++){
+                    appViewModel.changePosition(sorted.get(i).FID,i);
                 }}else{
                      filter.setImageResource(R.drawable.filter1);
-                     for(int i=temp.size()-1;i>=0;i--){
-                         appViewModel.changePosition(temp.get(i).FID,temp.size()-i);
+                     for(int i=sorted.size()-1;i>=0;i--){
+                         appViewModel.changePosition(sorted.get(i).FID,sorted.size()-i);
                      }}
                  addObserverForFavoriteList();
                  updateFav=true;

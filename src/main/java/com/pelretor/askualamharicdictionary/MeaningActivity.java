@@ -123,42 +123,42 @@ public class MeaningActivity extends AppCompatActivity {
         antonyms.setTextSize( getResources().getIntArray(R.array.fontsizeForDif)[FontSize]);
         TextView seealsos=findViewById(R.id.seealsos);
         seealsos.setTextSize( getResources().getIntArray(R.array.fontsizeForDif)[FontSize]);
-        StringBuffer b1=new StringBuffer();
-        List<Word>l1=appViewModel.getAllSeeAlso(wid);
-        List<Word>l2=appViewModel.getAllAntonym(wid);
-        List<Word>l3=appViewModel.getAllSynonym(wid);
+        StringBuffer seeAlsoText=new StringBuffer();
+        List<Word>seeAlsoWords=appViewModel.getAllSeeAlso(wid);
+        List<Word>antonymWords=appViewModel.getAllAntonym(wid);
+        List<Word>synonymWords=appViewModel.getAllSynonym(wid);
         // The words are joined with a leading space on the first and ", " before the rest. For
         // example, ["a","b"] gives " a, b". An empty list leaves the text empty.
-        for(int i=0;i<l1.size();i++){
+        for(int i=0;i<seeAlsoWords.size();i++){
             if(i==0){
-                b1.append(" ");
+                seeAlsoText.append(" ");
             }else
-                b1.append(", ");
-            b1.append(l1.get(i).word);
+                seeAlsoText.append(", ");
+            seeAlsoText.append(seeAlsoWords.get(i).word);
 
         }
-        seealsos.setText(b1.toString());
-        StringBuffer b2=new StringBuffer();
-        for(int i=0;i<l2.size();i++){
+        seealsos.setText(seeAlsoText.toString());
+        StringBuffer antonymText=new StringBuffer();
+        for(int i=0;i<antonymWords.size();i++){
             if(i==0){
-                b2.append(" ");
+                antonymText.append(" ");
             }else
-                b2.append(", ");
-            b2.append(l2.get(i).word);
+                antonymText.append(", ");
+            antonymText.append(antonymWords.get(i).word);
 
         }
-        antonyms.setText(b2.toString());
-        StringBuffer b3=new StringBuffer();
-        for(int i=0;i<l3.size();i++){
+        antonyms.setText(antonymText.toString());
+        StringBuffer synonymText=new StringBuffer();
+        for(int i=0;i<synonymWords.size();i++){
 
             if(i==0){
-                b3.append(" ");
+                synonymText.append(" ");
             }else
-                b3.append(", ");
-            b3.append(l3.get(i).word);
+                synonymText.append(", ");
+            synonymText.append(synonymWords.get(i).word);
 
         }
-        synonyms.setText(b3.toString());
+        synonyms.setText(synonymText.toString());
 
 
     }
@@ -220,9 +220,9 @@ public class MeaningActivity extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void settransition() {
         // The screen enters with an explode effect over 300 ms.
-        Explode slide=new Explode();
-        slide.setDuration(300);
-        getWindow().setEnterTransition(slide);
+        Explode explode=new Explode();
+        explode.setDuration(300);
+        getWindow().setEnterTransition(explode);
 
 
     }

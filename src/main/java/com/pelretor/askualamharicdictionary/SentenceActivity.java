@@ -75,9 +75,9 @@ public class SentenceActivity extends AppCompatActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void settransition() {
-        Explode slide=new Explode();
-        slide.setDuration(300);
-        getWindow().setEnterTransition(slide);
+        Explode explode=new Explode();
+        explode.setDuration(300);
+        getWindow().setEnterTransition(explode);
 
 
     }

@@ -138,10 +138,10 @@ public class SettingActivity extends AppCompatActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void settransition() {
-        Explode slide = new Explode();
+        Explode explode = new Explode();
         // 300 ms enter animation.
-        slide.setDuration(300);
-        getWindow().setEnterTransition(slide);
+        explode.setDuration(300);
+        getWindow().setEnterTransition(explode);
     }
 
     @Override

@@ -23,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service cards. A tap fills the shared title and text views and flips panel HS into view.
+ * Service cards. A tap fills the shared title and text views and flips the hideAndShow panel
+ * into view.
  */
 public class AboutUsRecyclerAdapterService extends RecyclerView.Adapter<AboutUsRecyclerAdapterService.viewHolder> {
 
@@ -35,18 +36,18 @@ public class AboutUsRecyclerAdapterService extends RecyclerView.Adapter<AboutUsR
     int FontSize;
     TextView eTitle;
     TextView eText;
-    LinearLayout HS;
+    LinearLayout hideAndShow;
     AppViewModel appViewModel;
     Map<String,String> explanations;
 
-    public AboutUsRecyclerAdapterService(Context context, Activity activity, List<String> sentences, List<String> images, int Language, int FontSize, AppViewModel appViewModel, LinearLayout HS, TextView eTitle,TextView eText) {
+    public AboutUsRecyclerAdapterService(Context context, Activity activity, List<String> sentences, List<String> images, int Language, int FontSize, AppViewModel appViewModel, LinearLayout hideAndShow, TextView eTitle,TextView eText) {
         // Explanations are keyed by sentence text. Only the first four sentences get one.
         explanations = new HashMap<>(4);
         this.context = context;
         this.activity = activity;
         this.sentences = sentences;
         this.images = images;
-        this.HS = HS;
+        this.hideAndShow = hideAndShow;
         this.eText = eText;
         this.eTitle = eTitle;
         this.Language = Language;
@@ -101,9 +102,9 @@ public class AboutUsRecyclerAdapterService extends RecyclerView.Adapter<AboutUsR
         YoYo.with(Techniques.FlipInX)
                 .duration(400)
                 .repeat(0)
-                .playOn(HS);
-        // HS is shared by all cards, so each tap replaces what the previous one showed.
-        HS.setVisibility(View.VISIBLE);
+                .playOn(hideAndShow);
+        // hideAndShow is shared by all cards, so each tap replaces what the previous one showed.
+        hideAndShow.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -80,12 +80,12 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter<FavoriteRecycl
                         notifyDataSetChanged();
                         moved=!moved;
                     } else {
-                        // Any history entry with id his.HID is removed before adding, so reopening
+                        // Any history entry with this HID is removed before adding, so reopening
                         // a word leaves one entry. The new entry gets the next history number.
-                        History his = new History(words.get(position).FID, words.get(position).word, words.get(position).definition, words.get(position).picture, words.get(position).isfav, appViewModel.getMaximumHistoryNum() + 1);
-                        if (appViewModel.isHistory(his.HID) > 0)
-                            appViewModel.deleteHistory(his.HID);
-                        appViewModel.addHistory(his);
+                        History history = new History(words.get(position).FID, words.get(position).word, words.get(position).definition, words.get(position).picture, words.get(position).isfav, appViewModel.getMaximumHistoryNum() + 1);
+                        if (appViewModel.isHistory(history.HID) > 0)
+                            appViewModel.deleteHistory(history.HID);
+                        appViewModel.addHistory(history);
                         openMeaning(words.get(position));
                     }
             }
@@ -93,10 +93,10 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter<FavoriteRecycl
 
         viewHolder.favorite.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // When the handle loses focus, each row's current index is stored as its position.
                 // Rows [a, b, c] get 0, 1, 2.
-                if (!b) {
+                if (!hasFocus) {
                     notifyDataSetChanged();
                     for (int i = 0; i < words.size(); i++) {
                         appViewModel.changePosition(words.get(i).FID, i);
@@ -171,10 +171,10 @@ public class FavoriteRecyclerAdapter extends RecyclerView.Adapter<FavoriteRecycl
 
     //open Meaning Activity
     @SuppressLint("RestrictedApi")
-    public void openMeaning(Favorite words){
+    public void openMeaning(Favorite favorite){
         Intent intent = new Intent(activity, MeaningActivity.class);
         // The meaning screen reads the favorite's FID under the key "WID".
-        intent.putExtra("WID",words.FID);
+        intent.putExtra("WID",favorite.FID);
         // Scene transitions need API 21 or higher. Older versions start the activity plainly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity);

@@ -123,12 +123,12 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<HistoryRecycler
     }
 
     @SuppressLint("RestrictedApi")
-    public void openMeaning( History words_){
+    public void openMeaning( History history){
 
         Intent i=new Intent(activity, MeaningActivity.class);
         // A history entry is opened by its HID under the "WID" key, the same key the home list
         // fills with a word's WID.
-        i.putExtra("WID",words_.HID);
+        i.putExtra("WID",history.HID);
         // Scene transitions need API 21 (Lollipop). Older devices start the screen without the
         // animation.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

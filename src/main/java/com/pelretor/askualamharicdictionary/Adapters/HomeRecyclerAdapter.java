@@ -71,7 +71,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
             public void onClick(View v) {
                 // The last argument is one more than the largest history number, so with a maximum
                 // of 6 the new entry gets 7.
-                History history_ = new History(
+                History history = new History(
                         words.get(position).WID,
                         words.get(position).word,
                         words.get(position).definition,
@@ -82,10 +82,10 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
 
                 // An existing entry with this HID is deleted first, so a revisit replaces the
                 // earlier entry instead of adding a second.
-                if(appViewModel.isHistory(history_.HID)>0){
-                    appViewModel.deleteHistory(history_.HID);
+                if(appViewModel.isHistory(history.HID)>0){
+                    appViewModel.deleteHistory(history.HID);
                 }
-                appViewModel.addHistory(history_);
+                appViewModel.addHistory(history);
 
 
                 openMeaning(words.get(position));
@@ -101,7 +101,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                     appViewModel.makeFavorite(words.get(position).WID);
                     // The last argument is the favorite count plus one, so with 3 favorites it is
                     // 4.
-                    Favorite favorite_ = new Favorite(
+                    Favorite favorite = new Favorite(
                             words.get(position).WID,
                             words.get(position).word,
                             words.get(position).definition,
@@ -109,7 +109,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                             "true",
                             (appViewModel.counteAllFav()+1)
                     );
-                    appViewModel.addFavorite(favorite_);
+                    appViewModel.addFavorite(favorite);
                 }else {
                     // Unfavoriting clears the word's flag and also deletes its Favorite row, both
                     // keyed by WID.
@@ -148,11 +148,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
     }
 
     @SuppressLint("RestrictedApi")
-    public void openMeaning(Word words_){
+    public void openMeaning(Word word){
 
         Intent i=new Intent(activity, MeaningActivity.class);
         // The meaning screen receives the word's WID under the "WID" key.
-        i.putExtra("WID",words_.WID);
+        i.putExtra("WID",word.WID);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
